@@ -17,6 +17,9 @@ import java.io.ByteArrayOutputStream;
 
 public class ImageManagerUtility
 {
+    // ImageManager holds listeners weakly.
+    static private final java.util.Set<Object> listeners = new java.util.HashSet<> ();
+
     /**
      * Returns at once and reports the result later on the UI thread, through either onSuccess or
      * onFailure.
@@ -28,9 +31,14 @@ public class ImageManagerUtility
             // background thread. The image that is downloaded will then be sent
             // back to the main thread and loaded into the callback.
             ImageManager.create (activity).loadImage (new ImageManager.OnImageLoadedListener () {
+                {
+                    listeners.add (this);
+                }
+
                 @Override
                 public void onImageLoaded (@NonNull Uri uri, @Nullable Drawable drawable, @NonNull boolean isRequestedDrawable)
                 {
+                    listeners.remove (this);
                     // When this is false, the drawable is null or not the requested image, so it
                     // is reported as a failure.
                     if (isRequestedDrawable)
