@@ -36,7 +36,7 @@ public class ImageManagerUtility
                 }
 
                 @Override
-                public void onImageLoaded (@NonNull Uri uri, @Nullable Drawable drawable, @NonNull boolean isRequestedDrawable)
+                public void onImageLoaded (@NonNull Uri uri, @Nullable Drawable drawable, boolean isRequestedDrawable)
                 {
                     listeners.remove (this);
                     // When this is false, the drawable is null or not the requested image, so it
