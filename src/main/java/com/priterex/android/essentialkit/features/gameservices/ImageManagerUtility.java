@@ -51,8 +51,7 @@ public class ImageManagerUtility
                         // PNG is lossless, so the quality value of 100 has no effect on the
                         // output.
                         bitmap.compress (Bitmap.CompressFormat.PNG, 100, stream);
-                        byte[] buffer = stream.toByteArray ();
-                        listener.onSuccess (new BytesWrapper (buffer));
+                        listener.onSuccess (new BytesWrapper (stream.toByteArray ()));
                     }
                     else
                     {
